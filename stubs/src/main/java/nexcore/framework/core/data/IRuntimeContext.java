@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the framework: written from the project's callers only.
+ */
+package nexcore.framework.core.data;
+
+public interface IRuntimeContext
+{
+    String getComponentId();
+
+    String getMethodId();
+}
