@@ -3,6 +3,10 @@
  */
 package nexcore.framework.core.util;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -256,7 +260,18 @@ public final class BaseUtils
 
     public static Properties loadProperties(String name, String encoding)
     {
-        throw new UnsupportedOperationException("TODO");
+        // A resource on the class path first, then a file of that name.
+        Properties props = new Properties();
+        try (InputStream in = (BaseUtils.class.getClassLoader().getResource(name) != null)
+                ? BaseUtils.class.getClassLoader().getResourceAsStream(name) : new FileInputStream(name))
+        {
+            props.load(new InputStreamReader(in, encoding));
+        }
+        catch (IOException e)
+        {
+            throw new RuntimeException("Can not read properties " + name, e);
+        }
+        return props;
     }
 
     public static ICenterCutManager lookupCenterCutManager()
