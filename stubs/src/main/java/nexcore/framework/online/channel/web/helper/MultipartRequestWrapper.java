@@ -64,7 +64,7 @@ public class MultipartRequestWrapper
         return files;
     }
 
-    public Map getParameterMap()
+    public Map<String, String[]> getParameterMap()
     {
         return parameters;
     }
