@@ -16,10 +16,10 @@ import nexcore.framework.core.data.IValueObject;
 import nexcore.framework.core.data.ValueObject;
 
 /**
- * Answers with the request data, the transaction's request id, the common area and its header.
- * A "label" field adds that label's value in the user's locale. A "call" field calls that
- * transaction "times" times (default 1): mode S (sync, default), A (async) or D (delayed async),
- * and adds the callees' answers.
+ * Answers with the request data, the transaction's request id, the terminal's agent type, the
+ * common area and its header. A "label" field adds that label's value in the user's locale. A
+ * "call" field calls that transaction "times" times (default 1): mode S (sync, default), A
+ * (async) or D (delayed async), and adds the callees' answers.
  */
 public class SampleService
 {
@@ -28,6 +28,7 @@ public class SampleService
         IValueObject result = new ValueObject();
         result.put("data", data);
         result.put("requestId", onlineCtx.getTransaction().getRequestId());
+        result.put("agentType", onlineCtx.getTerminal().getAgentType());
         IStarCommonArea ca = CommonAreaUtils.getCommonArea(onlineCtx);
         result.put("commonArea", new HashMap<String, Object>(ca));
         result.put("header", new HashMap<String, Object>(ca.getHeader()));
