@@ -729,7 +729,6 @@ public class StringUtils {
 
     /**
      * 입력한 길이에 따라 문자열을 마스킹한다.
-     * 마스킹 문자 c는 적용되지 않고 기본 마스킹 처리와 같다.
      *
      * @param str the str
      * @param len the len
@@ -737,9 +736,7 @@ public class StringUtils {
      * @return the string
      */
     public static String setMaskString(String str, int len, char c) {
-        // c is never forwarded, so the result is the same as setMaskString(str, len) for every
-        // mask character.
-        return nexcore.framework.core.util.StringUtils.setMaskString(str, len);
+        return nexcore.framework.core.util.StringUtils.setMaskString(str, len, c);
     }
 
     /**
