@@ -136,7 +136,7 @@ public class FtpUtils {
         OutputStream outputStream = null;
         try {
             // create if directory does not exist
-            File parentDir = new File(local.getParent());
+            File parentDir = local.getAbsoluteFile().getParentFile();
             if (!parentDir.exists()) {
                 parentDir.mkdirs();
             }
@@ -144,6 +144,7 @@ public class FtpUtils {
             // Opening the stream creates or truncates the local file before the transfer, so a
             // failed retrieve leaves it empty or partial.
             outputStream = new FileOutputStream(local);
+            ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
             result = ftpClient.retrieveFile(source , outputStream);
        } catch (Exception e) {
            e.printStackTrace();

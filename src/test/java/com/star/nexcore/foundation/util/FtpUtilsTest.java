@@ -45,6 +45,8 @@ class FtpUtilsTest {
             assertTrue(ftp.login("u", "p"));
             byte[] data = new byte[3000];
             new Random(1).nextBytes(data);
+            data[10] = '\r';
+            data[11] = '\n';
             Files.write(dir.resolve("up.bin"), data);
             ftp.put(dir.resolve("up.bin").toString(), "/in");
             assertArrayEquals(data, Files.readAllBytes(dir.resolve("home/in/up.bin")));
@@ -53,7 +55,9 @@ class FtpUtilsTest {
             assertEquals(1, files.length);
             assertEquals("in", files[0].getName());
             ftp.cd("in");
-            assertTrue(ftp.get("up.bin", dir.resolve("down/up.bin").toString()));
+            FtpUtils fresh = new FtpUtils("127.0.0.1", listener.getPort(), "u", "p", "UTF-8");
+            assertTrue(fresh.login("u", "p"));
+            assertTrue(fresh.get("in/up.bin", dir.resolve("down/up.bin").toString()));
             assertArrayEquals(data, Files.readAllBytes(dir.resolve("down/up.bin")));
             ftp.remove("up.bin");
             assertFalse(Files.exists(dir.resolve("home/in/up.bin")));
