@@ -14,7 +14,5 @@ public interface ITransaction extends Serializable
 
     Date getStartTime();
 
-    boolean isMainTransaction();
-
     boolean isAsyncTransaction();
 }

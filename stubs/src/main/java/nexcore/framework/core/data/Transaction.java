@@ -32,13 +32,11 @@ public class Transaction implements ITransaction
 
     public Date getStartTime() { return startTime; }
 
-    public boolean isMainTransaction() { return main; }
-
     public boolean isAsyncTransaction() { return async; }
 
     @Override
     public String toString()
     {
-        return "Transaction[" + requestId + ", " + txId + (traced ? ", traced" : "") + "]";
+        return "Transaction[" + requestId + ", " + txId + (main ? ", main" : "") + (traced ? ", traced" : "") + "]";
     }
 }

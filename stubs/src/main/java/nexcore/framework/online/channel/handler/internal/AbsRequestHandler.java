@@ -10,11 +10,10 @@ import nexcore.framework.online.channel.core.IRequestContext;
  */
 public abstract class AbsRequestHandler
 {
-    private String description = getClass().getSimpleName();
-
-    public String getDescription() { return description; }
-
-    public void setDescription(String description) { this.description = description; }
+    public String getDescription()
+    {
+        return getClass().getSimpleName();
+    }
 
     public abstract IRequestContext getRequestContext(Object readProtocol, Object writeProtocol);
 }
