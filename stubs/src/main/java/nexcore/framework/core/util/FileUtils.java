@@ -164,10 +164,7 @@ public final class FileUtils
 
     public static byte[] readBytes(String filename) throws FileNotFoundException, IOException 
     {
-        try (InputStream in = org.apache.commons.io.FileUtils.openInputStream(new File(filename)))
-        {
-            return IOUtils.toByteArray(in);
-        }
+        return org.apache.commons.io.FileUtils.readFileToByteArray(new File(filename));
     }
 
     /** The object serialized in the file; a failure is thrown as an unchecked exception. */

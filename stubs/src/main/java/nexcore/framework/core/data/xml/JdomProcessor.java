@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,13 +41,9 @@ public class JdomProcessor
     /** A new main transaction with a new global id. */
     public ITransaction getRequestTransaction(Element request)
     {
-        return newTransaction(request.getChild("transaction").getAttributeValue("id"));
-    }
-
-    public static ITransaction newTransaction(String txId)
-    {
         String requestId = ServiceResolverFactory.getInstance().getIdentityResolver().newGlobalId(null);
-        return new Transaction(requestId, txId, false, new Date(), true, false);
+        return new Transaction(requestId, request.getChild("transaction").getAttributeValue("id"), false,
+                new Date(), true, false);
     }
 
     public IValueObject getRequestDataSet(Element request, String txId)
@@ -66,7 +63,7 @@ public class JdomProcessor
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (Iterator r = rsElm.getChildren("record").iterator(); r.hasNext();)
             {
-                Map<String, Object> row = new java.util.LinkedHashMap<String, Object>();
+                Map<String, Object> row = new LinkedHashMap<String, Object>();
                 for (Iterator f = ((Element)r.next()).getChildren("field").iterator(); f.hasNext();)
                 {
                     Element field = (Element)f.next();
@@ -80,7 +77,7 @@ public class JdomProcessor
     }
 
     /** Columns are the keys of the first row. */
-    public static IRecordSet toRecordSet(String id, List<Map<String, Object>> rows)
+    private static IRecordSet toRecordSet(String id, List<Map<String, Object>> rows)
     {
         RecordSet rs = new RecordSet(id);
         if (rows.isEmpty())
