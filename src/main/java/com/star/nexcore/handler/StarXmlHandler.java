@@ -223,14 +223,15 @@ public class StarXmlHandler extends AbsRequestHandler{
 			while( (readLen = in.read(readBuf)) != -1 )
 				bout.write(readBuf,0,readLen);
 			String encoding = request.getCharacterEncoding();
-			// Falls back to UTF-8 when no charset is declared; the reader path relies on the
-			// container's decoding instead.
+			// Falls back to UTF-8 when no charset is declared, as the reader path does.
 			String rawXML = bout.toString((encoding == null) ? "UTF-8" : encoding);
 			logger.debug("Request String is below..............\n" + rawXML);
 			
 			reqDom = createRequestBuilder().build(new StringReader(rawXML));
 			
 		}else{
+			if (request.getCharacterEncoding() == null)
+				request.setCharacterEncoding("UTF-8");
 			reqDom = createRequestBuilder().build(request.getReader());
 		}
 		

@@ -107,14 +107,15 @@ public class OnlineContextResolver extends DefaultOnlineContextResolver {
     }
     
     /**
-     * Adds one to the caller's itlkSerialNum in place. If the caller is at 5 and its callee was
-     * given 6, the caller now holds 6, so the next callee it clones gets 7.
+     * Sets the caller's itlkSerialNum in place to the callee's. If the caller is at 5 and its callee
+     * was given 6 and then made two nested calls (7 and 8), the caller now holds 8, so the next
+     * callee it clones gets 9.
      */
     @Override
     protected void recoveryAdditional(IOnlineContext callerOnlineCtx, IOnlineContext calleeOnlineCtx) {
         // Retrieve CommonArea and its properties from the caller
         StarCommonArea callerCA = (StarCommonArea)callerOnlineCtx.getAttribute(CommonAreaHelper.COMMONAREA_KEY);
-        int itlkSerialNum = callerCA.getItlkSerialNum() + 1;
+        int itlkSerialNum = ((StarCommonArea)calleeOnlineCtx.getAttribute(CommonAreaHelper.COMMONAREA_KEY)).getItlkSerialNum();
         callerCA.getMap().put("itlkSerialNum", itlkSerialNum);
         callerOnlineCtx.setAttribute(CommonAreaHelper.COMMONAREA_KEY, callerCA);
     }

@@ -33,8 +33,6 @@ public class StarCodeServlet extends HttpServlet {
 
 	private String encoding;
 
-	private Locale locale;
-
 	@Override
 	public void init(ServletConfig servletConfig) throws ServletException {
 		super.init(servletConfig);
@@ -60,7 +58,7 @@ public class StarCodeServlet extends HttpServlet {
 		IUserInfo userInfo = (session == null) ? null : (IUserInfo) session.getAttribute("nc_user");
 		// getSession(false) never creates a session. Without one, or without "nc_user", the
 		// default locale is used.
-		locale = (userInfo == null) ? BaseUtils.getDefaultLocale() : userInfo.getLocale();
+		Locale locale = (userInfo == null) ? BaseUtils.getDefaultLocale() : userInfo.getLocale();
 
 		Enumeration<String> names = request.getParameterNames();
 		StringBuilder rsetString = null;
@@ -81,7 +79,7 @@ public class StarCodeServlet extends HttpServlet {
 				if (codes == null) {
 					continue;
 				}
-				rsetString.append(makeRecordSetForCodes(codes, codeGroupId));
+				rsetString.append(makeRecordSetForCodes(codes, codeGroupId, locale));
 			}
 			responseMessage = makeResponseMessage(rsetString.toString());
 		}
@@ -95,7 +93,7 @@ public class StarCodeServlet extends HttpServlet {
 		writeHttpServletResponseData(request, response, responseMessage);
 	}
 
-	private String makeRecordSetForCodes(List<ICode> codes, String codeGroupId) {
+	private String makeRecordSetForCodes(List<ICode> codes, String codeGroupId, Locale locale) {
 		StringBuilder rsetString = new StringBuilder();
 		rsetString.append("<recordSet id='").append(escapeXml(codeGroupId)).append("'>").append("\n");
 		for (int i = 0; i < codes.size(); i++) {

@@ -65,8 +65,10 @@ class ChannelHandlerTest
         JSONArray second = files.getJSONArray("records").getJSONObject(1).getJSONArray("values");
         assertEquals("b", second.getString(id));
         assertEquals("y.png", second.getString(1 - id));
-        assertFalse(JSONObject.fromObject(post(client(), "/xml", ECHO, "curl/8.0").getContentAsString())
-                .getJSONObject("header").has("nc_fileUpload_info"));
+        JSONObject plain = JSONObject.fromObject(post(client(), "/xml", ECHO.replace("Lee", "이순신"), "curl/8.0")
+                .getContentAsString());
+        assertFalse(plain.getJSONObject("header").has("nc_fileUpload_info"));
+        assertEquals("이순신", plain.getJSONObject("data").getString("name"));
     }
 
     @Test

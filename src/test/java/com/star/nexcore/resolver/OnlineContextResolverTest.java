@@ -70,6 +70,10 @@ class OnlineContextResolverTest
         StarCommonArea callerCa = CommonAreaHelper.getCommonArea(caller);
         resolver.recovery(caller, async);
         assertEquals(1, callerCa.getItlkSerialNum());
-        assertEquals(2, CommonAreaHelper.getCommonArea(resolver.resolve(caller, "B.run", false, false, null)).getItlkSerialNum());
+        IOnlineContext callee = resolver.resolve(caller, "B.run", false, false, null);
+        assertEquals(2, CommonAreaHelper.getCommonArea(callee).getItlkSerialNum());
+        resolver.recovery(callee, resolver.resolve(callee, "C.run", false, false, null));
+        resolver.recovery(caller, callee);
+        assertEquals(4, CommonAreaHelper.getCommonArea(resolver.resolve(caller, "B.run", false, false, null)).getItlkSerialNum());
     }
 }

@@ -197,7 +197,7 @@ public class FtpUtils {
             ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
             // The session stays in target afterwards, so later relative paths in list, get and
             // remove resolve against it.
-            ftpClient.changeWorkingDirectory(target);
+            if (!ftpClient.changeWorkingDirectory(target)) throw new Exception("cannot change to " + target);
             fis = new FileInputStream(uploadfile);
             // The file is stored under the local file's bare name; the directory part of source is
             // not sent.
@@ -205,6 +205,7 @@ public class FtpUtils {
             if (!b) throw new Exception();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (fis != null) {
                 fis.close();
@@ -215,15 +216,15 @@ public class FtpUtils {
     /**
      * 업로드된 파일을 원격서버에서 제거한다
      * @param pathname the pathname
+     * @throws Exception the error
      */
-    public void remove(String pathname) {
+    public void remove(String pathname) throws Exception {
         try {
-            // A false result and any exception are only logged; the method returns normally either
-            // way.
             boolean b = ftpClient.deleteFile(pathname);
             if (!b) throw new Exception();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }

@@ -50,6 +50,8 @@ class FtpUtilsTest {
             Files.write(dir.resolve("up.bin"), data);
             ftp.put(dir.resolve("up.bin").toString(), "/in");
             assertArrayEquals(data, Files.readAllBytes(dir.resolve("home/in/up.bin")));
+            assertThrows(Exception.class, () -> ftp.put(dir.resolve("up.bin").toString(), "/none"));
+            assertThrows(Exception.class, () -> ftp.put(dir.resolve("none.bin").toString(), "/in"));
             ftp.cd("/");
             FTPFile[] files = ftp.list();
             assertEquals(1, files.length);
