@@ -161,14 +161,14 @@ public class FtpUtils {
     /**
      * 원격지 경로를 이동하는 처리
      * @param path the path
+     * @throws IOException the error
      */
-    public void cd(String path) {
+    public void cd(String path) throws IOException {
         try {
-            // The boolean result is discarded, so callers cannot tell whether the directory
-            // changed.
-            ftpClient.changeWorkingDirectory(path);
+            if (!ftpClient.changeWorkingDirectory(path)) throw new IOException("cannot change to " + path);
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            throw ioe;
         }
     }
 

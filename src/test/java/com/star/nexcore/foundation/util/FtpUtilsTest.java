@@ -52,6 +52,7 @@ class FtpUtilsTest {
             assertArrayEquals(data, Files.readAllBytes(dir.resolve("home/in/up.bin")));
             assertThrows(Exception.class, () -> ftp.put(dir.resolve("up.bin").toString(), "/none"));
             assertThrows(Exception.class, () -> ftp.put(dir.resolve("none.bin").toString(), "/in"));
+            assertThrows(Exception.class, () -> ftp.cd("/none"));
             ftp.cd("/");
             FTPFile[] files = ftp.list();
             assertEquals(1, files.length);
