@@ -197,7 +197,7 @@ public class FtpUtils {
             ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
             // The session stays in target afterwards, so later relative paths in list, get and
             // remove resolve against it.
-            if (!ftpClient.changeWorkingDirectory(target)) throw new Exception("cannot change to " + target);
+            cd(target);
             fis = new FileInputStream(uploadfile);
             // The file is stored under the local file's bare name; the directory part of source is
             // not sent.
