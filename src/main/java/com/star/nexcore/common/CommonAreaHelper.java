@@ -1,6 +1,5 @@
 package com.star.nexcore.common;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -29,7 +28,7 @@ public class CommonAreaHelper
     {   
         StarCommonArea ca = getCommonArea(onlineCtx);
         
-        StarHeader header = null;
+        StarHeader header;
         if (ca == null)
         {
             // getStarHeader removes every current context attribute, so the area must be stored
@@ -42,8 +41,6 @@ public class CommonAreaHelper
         {
             header = (StarHeader)ca.getHeader();
         }                
-        
-        onlineCtx.getUserInfo();
         
         Map map = ca.getMap();
         map.put("globId", header.getGlobId());
@@ -80,8 +77,8 @@ public class CommonAreaHelper
         
         // Both stamps come from the transaction start time: yyyyMMdd gives 8 digits, and the full
         // stamp gives 17 digits down to milliseconds.
-        map.put("svcDt", DateUtils.dateToString((Date)onlineCtx.getTransaction().getStartTime(), "yyyyMMdd"));
-        map.put("svcStrnDttm", DateUtils.dateToString((Date)onlineCtx.getTransaction().getStartTime(), "yyyyMMddHHmmssSSS"));
+        map.put("svcDt", DateUtils.dateToString(onlineCtx.getTransaction().getStartTime(), "yyyyMMdd"));
+        map.put("svcStrnDttm", DateUtils.dateToString(onlineCtx.getTransaction().getStartTime(), "yyyyMMddHHmmssSSS"));
         
         // userId is filled from the header's login id, the same value as loginId.
         map.put("userId", header.getLoginId());

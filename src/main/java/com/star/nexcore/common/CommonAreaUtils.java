@@ -10,8 +10,7 @@ public class CommonAreaUtils
      */
     public static IStarCommonArea getCommonArea(IOnlineContext onlineCtx)
     {
-        IStarCommonArea ca = (IStarCommonArea)onlineCtx.getAttribute(CommonAreaHelper.COMMONAREA_KEY);
-        return ca;
+        return (IStarCommonArea)onlineCtx.getAttribute(CommonAreaHelper.COMMONAREA_KEY);
     }
     
     /**
@@ -19,7 +18,6 @@ public class CommonAreaUtils
      */
     public static IStarHeader getHeader(IOnlineContext onlineCtx)
     {
-        IStarHeader header = getCommonArea(onlineCtx).getHeader();
-        return header;
+        return getCommonArea(onlineCtx).getHeader();
     }
 }

@@ -19,8 +19,6 @@ import nexcore.framework.core.data.OnlineContext;
 import nexcore.framework.core.data.RuntimeContext;
 import nexcore.framework.core.data.Terminal;
 import nexcore.framework.core.data.Transaction;
-import nexcore.framework.core.data.user.IUserInfo;
-import nexcore.framework.core.log.LogManager;
 import nexcore.framework.core.util.NexCoreServiceUtil;
 import nexcore.framework.coreext.pojo.resolver.ServiceResolverFactory;
 import nexcore.framework.coreext.pojo.resolver.impl.DefaultOnlineContextResolver;
@@ -36,7 +34,6 @@ public class OnlineContextResolver extends DefaultOnlineContextResolver {
         // Retrieve CommonArea and its properties from the caller
         StarCommonArea callerCA = (StarCommonArea)callerOnlineCtx.getAttribute(CommonAreaHelper.COMMONAREA_KEY);
         Map<String, Object> caMap = callerCA.getMap();
-        LogManager.getFwkLog();
         
         // Callee CAMap
         Map<String, Object> calleeCAMap = new HashMap<String,Object>();
@@ -53,7 +50,7 @@ public class OnlineContextResolver extends DefaultOnlineContextResolver {
         calleeCAMap.put("syncDv", calleeOnlineCtx.getTransaction().isAsyncTransaction() ? "A" : "S");
         
         // Callee CA Header
-        StarHeader starHeader = (StarHeader)((callerCA.getHeader()).clone());
+        StarHeader starHeader = (StarHeader)callerCA.getHeader().clone();
         // Set on the cloned header, so the caller's own header keeps its trnCd.
         starHeader.getMap().put("trnCd", calleeOnlineCtx.getTransaction().getTxId());
         // Create a new CommonArea object and set to the callee
@@ -69,7 +66,7 @@ public class OnlineContextResolver extends DefaultOnlineContextResolver {
     protected IOnlineContext clone(IOnlineContext callerOnlineCtx, String txId, boolean async, boolean delayAsync, String asyncKey) {
         Date startTime = new Date();
         
-        String newRequestId = null;
+        String newRequestId;
         // Only a delayed async call gets a new global request id; sync and plain async callees
         // keep the caller's request id.
         if (delayAsync) {
@@ -96,9 +93,8 @@ public class OnlineContextResolver extends DefaultOnlineContextResolver {
         // Create a new IUserInfo instance for the callee
         StarUserInfo callerUserInfo = (StarUserInfo)callerOnlineCtx.getUserInfo();
         StarUserInfo calleeUserInfo = callerUserInfo.clone();
-        IUserInfo userInfo = calleeUserInfo;
         // Create a new IOnlineContext instance for the callee
-        IOnlineContext calleeOnlineCtx = new OnlineContext(transaction, userInfo, runtimeContext, channel, terminal);
+        IOnlineContext calleeOnlineCtx = new OnlineContext(transaction, calleeUserInfo, runtimeContext, channel, terminal);
         
         // Must run after the callee context is built, because cloneAdditional reads the callee
         // transaction's txId and async flag.
