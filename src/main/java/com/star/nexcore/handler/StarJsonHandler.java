@@ -1,5 +1,6 @@
 package com.star.nexcore.handler;
 
+import com.star.nexcore.core.data.IStarChannel;
 import com.star.nexcore.core.data.StarChannel;
 import com.star.nexcore.core.data.json.StarJsonProcessor;
 
@@ -112,7 +113,7 @@ public class StarJsonHandler extends AbsRequestHandler{
 		// the second id.
 		String cid = request.getServerName() + ":" + request.getServerPort();
 		String pid = request.getRemoteHost();
-		IChannel channel = new StarChannel(cid, pid,4,12);
+		IChannel channel = new StarChannel(cid, pid,IStarChannel.PROTOCOL_HTTP,IStarChannel.MSG_JSON);
 		return channel;
 	}
 

@@ -1,6 +1,7 @@
 package com.star.nexcore.handler;
 
 import com.star.nexcore.common.StarHeaderMaker;
+import com.star.nexcore.core.data.IStarChannel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -153,8 +154,7 @@ public class StarXmlHandler extends AbsRequestHandler{
 		RecordSet set = new RecordSet("rs");
 		Enumeration paramEnums = request.getParameterNames();
 		
-		int count=0;
-		ArrayList tempArray = new ArrayList();
+		ArrayList fileParamNames = new ArrayList();
 		String paramName = null;
 		while(paramEnums.hasMoreElements()) {
 			paramName = (String)paramEnums.nextElement();
@@ -162,23 +162,22 @@ public class StarXmlHandler extends AbsRequestHandler{
 				set.addHeader(new RecordHeader(paramName));
 				// The names are kept in enumeration order so each record's values line up with the
 				// headers added here.
-				tempArray.add(paramName);
-				count ++;
+				fileParamNames.add(paramName);
 			}
 		}
 		
-		String[] tempX;
+		String[] paramValues;
 		for(int j=0;j<request.getParameterValues("j_file_id").length;j++){
-			ArrayList tempValues = new ArrayList();
-			for(int i=0;i<tempArray.size();i++){
-				tempX = (String[])request.getParameterValues((String)tempArray.get(i));
-				tempValues.add(i,tempX[j]);
+			ArrayList recordValues = new ArrayList();
+			for(int i=0;i<fileParamNames.size();i++){
+				paramValues = request.getParameterValues((String)fileParamNames.get(i));
+				recordValues.add(i,paramValues[j]);
 			}
 			IRecord record = new Record();
-			record.add(tempValues);
+			record.add(recordValues);
 			set.addRecord(record);
 		}
-		return (IRecordSet)set;
+		return set;
 	}
 	private IRuntimeContext getRuntimeContext(HttpServletRequest request, ITransaction transaction) {
 		String txId = transaction.getTxId();
@@ -191,7 +190,7 @@ public class StarXmlHandler extends AbsRequestHandler{
 	private IChannel getChannel(HttpServletRequest request) {
 		String cid = request.getServerName() + ":" + request.getServerPort();
 		String pid = request.getRemoteHost();
-		IChannel channel = new Channel(cid, pid,4,1);
+		IChannel channel = new Channel(cid, pid,IStarChannel.PROTOCOL_HTTP,IStarChannel.MSG_XML);
 		return channel;
 	}
 
