@@ -98,11 +98,11 @@ public class StarLabelManager extends AbsFwkService {
 
 	protected StarLabel fromMaptoLabel(Map map) {
 		StarLabel label = new StarLabel();
-		label.setId((String) (map.get("ID")));
-		label.setLocaleXd(BaseUtils.asLocale((String) (map.get("LOCALE_XD"))));
-		label.setName((String) (map.get("NAME")));
-		label.setShortName1((String) (map.get("SHORT_NAME1")));
-		label.setShortName2((String) (map.get("SHORT_NAME2")));
+		label.setId((String) map.get("ID"));
+		label.setLocaleXd(BaseUtils.asLocale((String) map.get("LOCALE_XD")));
+		label.setName((String) map.get("NAME"));
+		label.setShortName1((String) map.get("SHORT_NAME1"));
+		label.setShortName2((String) map.get("SHORT_NAME2"));
 		return label;
 	}
 

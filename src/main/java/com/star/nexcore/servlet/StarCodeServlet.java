@@ -159,11 +159,9 @@ public class StarCodeServlet extends HttpServlet {
 			try {
 				// set MIME type to response
 				response.setContentType("text/xml");
-				byte[] buff = null;
-
 				// The length is counted in encoded bytes, not characters, so multibyte text is
 				// measured correctly.
-				buff = responseData.toString().getBytes(encoding);
+				byte[] buff = responseData.getBytes(encoding);
 
 				BufferedOutputStream bos = new BufferedOutputStream(response.getOutputStream());
 				if (buff != null) {

@@ -149,8 +149,7 @@ public class StarWebImageUploadServlet extends HttpServlet {
 				Date currentDate = new Date();
 				String dailyUploadFilePath = getDailyUploadFilePath(currentDate);
 				String dailyFilePrefix = getDailyFilePrefix(currentDate);
-				File file = null;
-				file = new File(makeUploadFileFullName(dailyUploadFilePath, dailyFilePrefix));
+				File file = new File(makeUploadFileFullName(dailyUploadFilePath, dailyFilePrefix));
 
 				// 디렉터리 없으면 생성
 				mkdirs(file);
@@ -187,13 +186,13 @@ public class StarWebImageUploadServlet extends HttpServlet {
 				byte[] buff = null;
 
 				if ((getEncoding() != null) && (getEncoding().length() >= 1)) {
-					buff = responseData.toString().getBytes(getEncoding());
+					buff = responseData.getBytes(getEncoding());
 				}
 				else if ((response.getCharacterEncoding() != null) && (response.getCharacterEncoding().length() >= 1)) {
-					buff = responseData.toString().getBytes(response.getCharacterEncoding());
+					buff = responseData.getBytes(response.getCharacterEncoding());
 				}
 				else {
-					buff = responseData.toString().getBytes();
+					buff = responseData.getBytes();
 				}
 
 				BufferedOutputStream bos = new BufferedOutputStream(response.getOutputStream());
@@ -344,23 +343,16 @@ public class StarWebImageUploadServlet extends HttpServlet {
 		StringBuilder sb = new StringBuilder();
 		sb.append(uploadRootPath);
 		int index = 0;
-		int i;
 		if (dailyCode.length() >= 4) {
-			i = index;
-			index += 4;
-			sb.append(dailyCode.substring(i, index));
+			sb.append(dailyCode.substring(index, index += 4));
 			sb.append("/");
 		}
 		if (dailyCode.length() >= 6) {
-			i = index;
-			index += 2;
-			sb.append(dailyCode.substring(i, index));
+			sb.append(dailyCode.substring(index, index += 2));
 			sb.append("/");
 		}
 		if (dailyCode.length() >= 8) {
-			i = index;
-			index += 2;
-			sb.append(dailyCode.substring(i, index));
+			sb.append(dailyCode.substring(index, index += 2));
 			sb.append("/");
 		}
 

@@ -50,17 +50,11 @@ public class StarUserManager extends DefaultUserManager implements IWebUserManag
 	}
 
 	public IUserInfo getAnonymousUserInfo(HttpServletRequest request) {
-		IUserInfo userInfo = null;
-
-		userInfo = new StarUserInfo();
-		
-		return userInfo;
+		return new StarUserInfo();
 	}
 
 	public IUserInfo getUserInfo(HttpServletRequest request) {
-		IUserInfo userInfo = null;
-
-		userInfo = getLoggedInUserInfo(request);
+		IUserInfo userInfo = getLoggedInUserInfo(request);
 		if (userInfo == null) {
 			userInfo = getAnonymousUserInfo(request);
 		}

@@ -140,7 +140,6 @@ public class FtpUtils {
             if (!parentDir.exists()) {
                 parentDir.mkdirs();
             }
-            parentDir = null;
             // Opening the stream creates or truncates the local file before the transfer, so a
             // failed retrieve leaves it empty or partial.
             outputStream = new FileOutputStream(local);
